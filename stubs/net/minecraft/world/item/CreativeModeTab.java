@@ -1,0 +1,55 @@
+// Stand-in for Minecraft's CreativeModeTab, not the game.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+public class CreativeModeTab {
+    private Component displayName;
+    private List<ResourceLocation> tabsBefore = List.of();
+    private Supplier<ItemStack> icon;
+    private DisplayItemsGenerator generator;
+
+    public static Builder builder() { return new Builder(); }
+
+    public Component getDisplayName() { return displayName; }
+
+    public ItemStack getIconItem() { return icon.get(); }
+
+    public List<ResourceLocation> getTabsBefore() { return tabsBefore; }
+
+    /** Runs the generator, as the game does when it builds the tab. */
+    public List<ItemStack> getDisplayItems() {
+        List<ItemStack> items = new ArrayList<>();
+        generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        return items;
+    }
+
+    public record ItemDisplayParameters() {}
+
+    public interface Output {
+        void accept(Item item);
+    }
+
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters parameters, Output output);
+    }
+
+    public static class Builder {
+        private final CreativeModeTab tab = new CreativeModeTab();
+
+        public Builder title(Component title) { tab.displayName = title; return this; }
+
+        public Builder withTabsBefore(ResourceLocation... tabs) { tab.tabsBefore = List.of(tabs); return this; }
+
+        public Builder icon(Supplier<ItemStack> icon) { tab.icon = icon; return this; }
+
+        public Builder displayItems(DisplayItemsGenerator generator) { tab.generator = generator; return this; }
+
+        public CreativeModeTab build() { return tab; }
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's ItemStack, not the game.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.component.DataComponentType;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
+
+    private final Item item;
+    private int count;
+    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
+    public ItemStack(Item item) { this(item, 1); }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public Item getItem() { return item; }
+
+    public int getCount() { return count; }
+
+    public void setCount(int count) { this.count = count; }
+
+    public void shrink(int amount) { count -= amount; }
+
+    public boolean isEmpty() { return item == null || count <= 0; }
+
+    public int getMaxStackSize() { return item == null ? 64 : item.getMaxStackSize(); }
+
+    public ItemStack copy() { return copyWithCount(count); }
+
+    public ItemStack copyWithCount(int count) {
+        ItemStack copy = new ItemStack(item, count);
+        copy.components.putAll(components);
+        return copy;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
+
+    public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
+
+    @Override
+    public String toString() { return isEmpty() ? "empty" : count + " " + item; }
+}

@@ -1,0 +1,32 @@
+// Stand-in for NeoForge's RegisterMenuScreensEvent, not the loader.
+package net.neoforged.neoforge.client.event;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.neoforged.bus.api.Event;
+
+public class RegisterMenuScreensEvent extends Event {
+    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+
+    public <M extends AbstractContainerMenu, U extends AbstractContainerScreen<M>> void register(MenuType<? extends M> menuType, ScreenConstructor<M, U> constructor) {
+        SCREENS.put(menuType, constructor);
+    }
+
+    /** The screen the client shows for a menu the server opened. */
+    @SuppressWarnings("unchecked")
+    public static <M extends AbstractContainerMenu> AbstractContainerScreen<M> createScreen(M menu, Inventory inventory, Component title) {
+        var constructor = (ScreenConstructor<M, AbstractContainerScreen<M>>) SCREENS.get(menu.getType());
+        if (constructor == null) throw new IllegalStateException("No screen bound to " + menu.getType());
+        return constructor.create(menu, inventory, title);
+    }
+
+    public interface ScreenConstructor<M extends AbstractContainerMenu, U> {
+        U create(M menu, Inventory inventory, Component title);
+    }
+}
