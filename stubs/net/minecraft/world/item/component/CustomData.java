@@ -9,7 +9,8 @@ import net.minecraft.world.item.ItemStack;
 
 public record CustomData(CompoundTag tag) {
     public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
-        CompoundTag tag = stack.get(type) == null ? new CompoundTag() : stack.get(type).copyTag();
+        CustomData old = stack.get(type);
+        CompoundTag tag = old == null ? new CompoundTag() : old.copyTag();
         updater.accept(tag);
         stack.set(type, new CustomData(tag));
     }
