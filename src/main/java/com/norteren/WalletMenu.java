@@ -103,9 +103,8 @@ public class WalletMenu extends AbstractContainerMenu {
             }
         }
         // Hotbar
-        int hotbarY = HOTBAR_START_Y;
         for (int col = 0; col < 9; ++col) {
-            addSlot(new Slot(playerInv, col, HOTBAR_START_X + col * HOTBAR_SLOT_SPACING_X, hotbarY));
+            addSlot(new Slot(playerInv, col, HOTBAR_START_X + col * HOTBAR_SLOT_SPACING_X, HOTBAR_START_Y));
         }
     }
 
@@ -134,9 +133,8 @@ public class WalletMenu extends AbstractContainerMenu {
                 addSlot(new Slot(playerInv, idx, x, y));
             }
         }
-        int hotbarY = HOTBAR_START_Y;
         for (int col = 0; col < 9; ++col) {
-            addSlot(new Slot(playerInv, col, HOTBAR_START_X + col * HOTBAR_SLOT_SPACING_X, hotbarY));
+            addSlot(new Slot(playerInv, col, HOTBAR_START_X + col * HOTBAR_SLOT_SPACING_X, HOTBAR_START_Y));
         }
     }
 
@@ -210,10 +208,9 @@ public class WalletMenu extends AbstractContainerMenu {
 
     // Resolver el sprite de cada moneda según su ruta registrada
     private ResourceLocation coinSprite(int idx) {
-        ItemStack stack = new ItemStack(CoinCatalog.coinAt(idx));
         // Matches on the item's string form containing its registered path. Any unmatched item
         // falls back to the netherite sprite.
-        String id = stack.getItem().toString();
+        String id = CoinCatalog.coinAt(idx).toString();
         if (id.contains("coin_copper")) return ResourceLocation.fromNamespaceAndPath(NorterenMod.MODID, "item/coin_copper");
         if (id.contains("coin_iron")) return ResourceLocation.fromNamespaceAndPath(NorterenMod.MODID, "item/coin_iron");
         if (id.contains("coin_gold")) return ResourceLocation.fromNamespaceAndPath(NorterenMod.MODID, "item/coin_gold");
