@@ -33,12 +33,12 @@ public class WalletScreen extends AbstractContainerScreen<WalletMenu> {
     @Override
     protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
         // Renderiza la textura centrada según las dimensiones lógicas, sin escalar
-        int x = (width - WalletScreen.GUI_WIDTH) / 2 + OFFSET_X;
-        int y = (height - WalletScreen.GUI_HEIGHT) / 2 + OFFSET_Y;
+        int x = (width - GUI_WIDTH) / 2 + OFFSET_X;
+        int y = (height - GUI_HEIGHT) / 2 + OFFSET_Y;
     guiGraphics.setColor(1f,1f,1f,1f);
     // The texture size equals the drawn size, so UVs map 1:1. A different PNG size needs TEX_WIDTH
     // and TEX_HEIGHT updated.
-    guiGraphics.blit(GUI_TEX, x, y, 0, 0, WalletScreen.GUI_WIDTH, WalletScreen.GUI_HEIGHT, TEX_WIDTH, TEX_HEIGHT);
+    guiGraphics.blit(GUI_TEX, x, y, 0, 0, GUI_WIDTH, GUI_HEIGHT, TEX_WIDTH, TEX_HEIGHT);
     }
 
     @Override
